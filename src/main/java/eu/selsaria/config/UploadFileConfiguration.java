@@ -5,11 +5,13 @@ import javax.servlet.MultipartConfigElement;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.boot.bind.RelaxedPropertyResolver;
+import org.springframework.boot.context.embedded.FilterRegistrationBean;
 import org.springframework.boot.context.embedded.MultipartConfigFactory;
 import org.springframework.context.EnvironmentAware;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.core.env.Environment;
+import org.springframework.web.filter.HiddenHttpMethodFilter;
 import org.springframework.web.multipart.commons.CommonsMultipartResolver;
 
 /**
@@ -47,6 +49,17 @@ public class UploadFileConfiguration implements EnvironmentAware {
       factory.setMaxFileSize("5120MB");
       factory.setMaxRequestSize("5120MB");
       return factory.createMultipartConfig();
+    }
+
+    /**
+     * Boot's HiddenHttpMethodFilter asks for a parameter, so the container would read the multipart
+     * body for the MultipartConfigElement and leave CommonsMultipartResolver an empty stream.
+     */
+    @Bean
+    public FilterRegistrationBean hiddenHttpMethodFilterRegistration(HiddenHttpMethodFilter filter) {
+      FilterRegistrationBean registration = new FilterRegistrationBean(filter);
+      registration.setEnabled(false);
+      return registration;
     }
 
 }
