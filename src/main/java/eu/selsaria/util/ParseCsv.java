@@ -36,7 +36,7 @@ public class ParseCsv {
                 .parse(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
             Map<String, Integer> header = parser.getHeaderMap();
             for (String column : COLUMNS) {
-                if (header == null || !header.containsKey(column)) {
+                if (!header.containsKey(column)) {
                     throw new StationsCsvExceptions("Not a stops CSV: no column " + column);
                 }
             }
