@@ -33,7 +33,7 @@ public class StopsResource {
      * Returns every stop in one unpaged response; with no stops it still answers 200 with an empty
      * JSON array.
      */
-    @RequestMapping(value = "/stations",
+    @RequestMapping(value = "/stops",
             method = RequestMethod.GET,
             produces = MediaType.APPLICATION_JSON_VALUE)
     @Timed
@@ -48,7 +48,7 @@ public class StopsResource {
      * The path value goes to NextBusService unchanged; an IOException from it leaves this handler
      * rather than becoming a status code here.
      */
-    @RequestMapping(value = "/station/{naptanCode}",
+    @RequestMapping(value = "/stop/{naptanCode}",
             method = RequestMethod.GET,
             produces = MediaType.APPLICATION_JSON_VALUE)
     @Timed

@@ -46,13 +46,19 @@ public class UploadResource {
 		// The service turns the multipart parts into files on disk, which this method removes
 		// after use.
 		List<File> uploadedFiles = uploadService.getUploadedFiles(request, files);
-		for (int j = 0; j < uploadedFiles.size(); j++) {
-			// Parsing happens before deletion; if parsing throws, this file and any later ones are
-			// left on disk.
-			busRoutesXMLParser.parseXML(uploadedFiles.get(j));
-			Path path = uploadedFiles.get(j).toPath();
-			// Files.delete throws if the file is already gone, aborting the rest of the loop.
-			Files.delete(path);
+		try {
+			for (int j = 0; j < uploadedFiles.size(); j++) {
+				// Parsing happens before deletion; if parsing throws, this file and any later ones
+				// are removed below.
+				busRoutesXMLParser.parseXML(uploadedFiles.get(j));
+				Path path = uploadedFiles.get(j).toPath();
+				// Files.delete throws if the file is already gone, aborting the rest of the loop.
+				Files.delete(path);
+			}
+		} finally {
+			for (File file : uploadedFiles) {
+				Files.deleteIfExists(file.toPath());
+			}
 		}
 		// The list still holds File handles whose files have just been deleted.
 		model.addAttribute("uploadedFiles", uploadedFiles);
@@ -66,12 +72,18 @@ public class UploadResource {
 	public String uploadCSVHandler(HttpServletRequest request, Model model, @RequestParam("file") MultipartFile[] files)
 			throws ParserConfigurationException, ParseException, SAXException, XPathExpressionException, IOException {
 		List<File> uploadedFiles = uploadService.getUploadedFiles(request, files);
-		for (int j = 0; j < uploadedFiles.size(); j++) {
-			// A parse failure stops the loop here, leaving the current and remaining files
-			// undeleted.
-			parseCsv.parseStationsCsv(uploadedFiles.get(j));
-			Path path = uploadedFiles.get(j).toPath();
-			Files.delete(path);
+		try {
+			for (int j = 0; j < uploadedFiles.size(); j++) {
+				// A parse failure stops the loop here; the current and remaining files are removed
+				// below.
+				parseCsv.parseStationsCsv(uploadedFiles.get(j));
+				Path path = uploadedFiles.get(j).toPath();
+				Files.delete(path);
+			}
+		} finally {
+			for (File file : uploadedFiles) {
+				Files.deleteIfExists(file.toPath());
+			}
 		}
 		model.addAttribute("uploadedFiles", uploadedFiles);
 		return "uploadResult";
