@@ -22,10 +22,10 @@ public interface NextBusService {
 	List<MonitoredBusJourney> getBusesParsingTheResultFromRequest(String responseXML) throws IOException;
 	
 	/**
-	 * Returns MonitoredBusJourneyDTO buses built from a response.
-	 * @param response
+	 * Returns MonitoredBusJourneyDTO buses built from the live-departures answer for a stop.
+	 * @param naptanCode
 	 * @return MonitoredBusJourneyDTO buses
 	 * @throws IOException,ParseException
 	 */
-	List<MonitoredBusJourneyDTO> processingResponse(String response)throws IOException,ParseException;
+	List<MonitoredBusJourneyDTO> processingResponse(String naptanCode)throws IOException,ParseException;
 }

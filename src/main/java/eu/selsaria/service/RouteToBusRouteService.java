@@ -29,6 +29,6 @@ public interface RouteToBusRouteService {
 	 * @param busRouteId
 	 * @return a List of RouteToBusRouteDTO entity.
 	 */
-	List<RouteToBusRouteDTO> findRouteToBusRouteBuBusRouteId(Long busRouteId);
+	List<RouteToBusRouteDTO> findRouteToBusRouteByBusRouteId(Long busRouteId);
 
 }

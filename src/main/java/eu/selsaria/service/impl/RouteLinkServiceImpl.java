@@ -61,8 +61,8 @@ class RouteLinkServiceImpl implements RouteLinkService {
     }
 
     @Override
-    public List<RouteLinkDTO> findRouteLinkByRouteSectionId(Long routSectionId) {
-        List<RouteLink> routeLinks = routeLinkRepository.findRouteLinkByRouteSectionId(routSectionId);
+    public List<RouteLinkDTO> findRouteLinkByRouteSectionId(Long routeSectionId) {
+        List<RouteLink> routeLinks = routeLinkRepository.findRouteLinkByRouteSectionId(routeSectionId);
 
         List<RouteLinkDTO> routeLinkDTOs = new ArrayList<>();
         for(RouteLink routeLink : routeLinks){

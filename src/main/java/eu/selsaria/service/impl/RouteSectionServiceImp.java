@@ -56,8 +56,8 @@ public class RouteSectionServiceImp implements RouteSectionService {
 
 
     @Override
-    public List<RouteSectionDTO> findAllRouteSectionForBusRoute(Long busRoueId){
-        List<RouteSection> routeSections = routeSectionRepository.findAllRouteSectionForBusRoute(busRoueId);
+    public List<RouteSectionDTO> findAllRouteSectionForBusRoute(Long busRouteId){
+        List<RouteSection> routeSections = routeSectionRepository.findAllRouteSectionForBusRoute(busRouteId);
         List<RouteSectionDTO> routeSectionDTOs = new ArrayList<>();
         for(RouteSection routeSection : routeSections){
             routeSectionDTOs.add(new RouteSectionDTO(routeSection.getId(), routeSection.getRouteSectionId(), routeSection.getBusRoute()));

@@ -68,7 +68,7 @@ public class RouteToBusRouteServiceImpl implements RouteToBusRouteService{
     }
 
     @Override
-    public List<RouteToBusRouteDTO> findRouteToBusRouteBuBusRouteId(Long busRouteId) {
+    public List<RouteToBusRouteDTO> findRouteToBusRouteByBusRouteId(Long busRouteId) {
 
         List<RouteToBusRoute> routeToBusRoutes = routeToBusRouteRepository.findRouteToBusRouteByBusRouteId(busRouteId);
 

@@ -27,11 +27,11 @@ public class RouteLinkResource {
 	@Inject private RouteLinkService routeLinkService;
 	
 	/**
-	 * The mapping keys on a route section id even though the method name mentions bus routes.
+	 * Returns the route links of one route section, selected by its numeric id.
 	 */
 	@RequestMapping(value="/routeLink/routeSectionId/{routeSectionId}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
     @Timed
-    public ResponseEntity<List<RouteLinkDTO>> getRouteToBusRouteByBusRouteId(@PathVariable ("routeSectionId") Long routeSectionId) {
+    public ResponseEntity<List<RouteLinkDTO>> getRouteLinkByRouteSectionId(@PathVariable ("routeSectionId") Long routeSectionId) {
 		// Whatever the service returns is sent with status 200, including an empty list when
 		// nothing matches.
 		List<RouteLinkDTO> all=routeLinkService.findRouteLinkByRouteSectionId(routeSectionId);

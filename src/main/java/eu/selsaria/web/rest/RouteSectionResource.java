@@ -37,11 +37,11 @@ public class RouteSectionResource {
     }
 	
 	/**
-	 * The method name mentions stations, but this returns route sections for one bus route.
+	 * Returns the route sections of one bus route.
 	 */
 	@RequestMapping(value="/routeSection/busRouteId/{busRouteId}", method = RequestMethod.GET, produces = MediaType.APPLICATION_JSON_VALUE)
     @Timed
-    public ResponseEntity<List<RouteSectionDTO>> getAllStationsForBusRoute(@PathVariable("busRouteId") Long busRouteId) {
+    public ResponseEntity<List<RouteSectionDTO>> getAllRouteSectionsForBusRoute(@PathVariable("busRouteId") Long busRouteId) {
         // The id comes from the path as a Long, so a non-numeric value never reaches the service.
         List<RouteSectionDTO> routeSectionDTOs = routeSectionService.findAllRouteSectionForBusRoute(busRouteId);
         return new ResponseEntity<List<RouteSectionDTO>>(routeSectionDTOs, HttpStatus.OK);

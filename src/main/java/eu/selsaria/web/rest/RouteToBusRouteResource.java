@@ -34,7 +34,7 @@ public class RouteToBusRouteResource {
     public ResponseEntity<List<RouteToBusRouteDTO>> getRouteToBusRouteByBusRouteId(@PathVariable ("busRouteId") Long busRouteId) {
 		// No not-found case: an unknown id gives whatever the service returns, always with status
 		// 200.
-		List<RouteToBusRouteDTO> all=routeToBusRouteService.findRouteToBusRouteBuBusRouteId(busRouteId);
+		List<RouteToBusRouteDTO> all=routeToBusRouteService.findRouteToBusRouteByBusRouteId(busRouteId);
         return new ResponseEntity<List<RouteToBusRouteDTO>>(all, HttpStatus.OK);
     }
 }
