@@ -1,5 +1,7 @@
 package eu.selsaria.security;
 
+import eu.selsaria.config.Constants;
+
 import org.springframework.data.domain.AuditorAware;
 import org.springframework.stereotype.Component;
 
@@ -13,6 +15,6 @@ public class SpringSecurityAuditorAware implements AuditorAware<String> {
     public String getCurrentAuditor() {
         String userName = SecurityUtils.getCurrentLogin();
         // With no current login name, auditing records the change as made by "system".
-        return (userName != null ? userName : "system");
+        return (userName != null ? userName : Constants.SYSTEM_ACCOUNT);
     }
 }
