@@ -37,7 +37,7 @@ public class UploadFileConfiguration implements EnvironmentAware {
         // The limit is fixed at 100000 bytes, about 98 KB, whatever the configured property says.
         commonsMultipartResolver.setMaxUploadSize(100000L);
         // Reads the property only to log it; the value has no effect on the resolver.
-        log.debug("AAAAA" + this.propertyResolver.getProperty("maxUploadSize"));
+        log.debug("upload.maxUploadSize: " + this.propertyResolver.getProperty("maxUploadSize"));
         return commonsMultipartResolver;
     }
     
